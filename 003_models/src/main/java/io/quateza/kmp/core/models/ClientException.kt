@@ -1,0 +1,25 @@
+package io.quateza.kmp.core.models
+
+import io.ktor.client.plugins.ResponseException
+import io.quateza.kmp.core.Http
+
+fun getErrorBody(body: String): ErrorBody {
+    return Http.ktorConfigJson.decodeFromString(body)
+}
+
+fun Throwable.asClientException(failureCount: Int = 0): ClientException {
+    // An existing ClientException comes back unchanged; failureCount is ignored.
+    return if (this is ClientException) this
+    else ClientException(
+        message, this,
+        errorName = "Throwable",
+        failureCount = failureCount
+    )
+}
+
+suspend fun Throwable.toClientException(failureCount: Int = 0): ClientException {
+    // HTTP response errors are built from the response; failureCount is dropped.
+    return if (this is ResponseException) {
+        Http.asClientException(response)
+    } else asClientException(failureCount)
+}
