@@ -14,8 +14,11 @@ fun ErrorBody.toJsonPretty(): String {
     return jsonPrettySerializer.encodeToString(ErrorBody.serializer(),this)
 }
 
-fun ErrorBody.Companion.fromJson(json: String): ErrorBody {
-    return jsonSerializer.decodeFromString(jsonSerializer.serializersModule.serializer<ErrorBody>(),json)
+/**
+ * A null string decodes as an empty object, giving an ErrorBody with both fields null.
+ */
+fun ErrorBody.Companion.fromJson(json: String?): ErrorBody {
+    return jsonSerializer.decodeFromString(jsonSerializer.serializersModule.serializer<ErrorBody>(),json ?: "{}")
 }
 
 fun ErrorBody.Companion.toJson(array: Array<ErrorBody>): String {
@@ -24,7 +27,8 @@ fun ErrorBody.Companion.toJson(array: Array<ErrorBody>): String {
 
 /**
  * Expects a top-level JSON array. "[]" yields an empty array, and a lone object throws.
+ * A null string gives an empty array.
  */
-fun ErrorBody.Companion.fromJsonArray(json: String): Array<ErrorBody> {
-    return jsonSerializer.decodeFromString(ListSerializer(ErrorBody.serializer()),json).toTypedArray()
+fun ErrorBody.Companion.fromJsonArray(json: String?): Array<ErrorBody> {
+    return jsonSerializer.decodeFromString(ListSerializer(ErrorBody.serializer()),json ?: "[]").toTypedArray()
 }

@@ -2,6 +2,19 @@ package io.quateza.kmp.core.models
 
 import io.ktor.client.plugins.ResponseException
 import io.quateza.kmp.core.Http
+import kotlinx.serialization.Serializable
+import kotlinx.serialization.Transient
+
+/**
+ * The cause is not serialized; message, errorName and failureCount are.
+ */
+@Serializable
+class ClientException(
+    override val message: String?,
+    @Transient override val cause: Throwable? = null,
+    val errorName: String,
+    val failureCount: Int = 0,
+) : Exception(message, cause)
 
 fun getErrorBody(body: String): ErrorBody {
     return Http.ktorConfigJson.decodeFromString(body)
